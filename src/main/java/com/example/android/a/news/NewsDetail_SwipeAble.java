@@ -66,9 +66,9 @@ public class NewsDetail_SwipeAble extends AppCompatActivity {
     InterstitialAd mGoogle_InterstitialAd;
 
     /**
-     * Read once, when this class is initialized; later changes to TOTAL_NEWS_SIZE do not reach it.
+     * Read when this screen is created, after callFragment has set TOTAL_NEWS_SIZE.
      */
-    private static final int MAX_PAGES = Fragment_News_Retro_New.TOTAL_NEWS_SIZE;
+    private final int MAX_PAGES = Fragment_News_Retro_New.TOTAL_NEWS_SIZE;
     private int num_pages = 1;
     /**
      * Static, so every instance shares it and the last onCreate wins.

@@ -35,6 +35,7 @@ import com.example.android.a.R;
 import com.example.android.a.activity.LaunchingActivity;
 import com.example.android.a.app.AppController;
 import com.example.android.a.dialog.InfoDialog;
+import com.example.android.a.dialog.ProfileDialog;
 import com.example.android.a.notification.NotificationPanel;
 import com.example.android.a.utils.CheckValues;
 import com.example.android.a.utils.ConnectonDetector;
@@ -136,6 +137,16 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
 
         radioPanelName = (TextView) linearLayout.findViewById(R.id.textVewPaneRadioName);
         radioPanelAddress = (TextView) linearLayout.findViewById(R.id.textVewPaneRadioAddress);
+        imageViewRadioInfo = (ImageView) linearLayout.findViewById(R.id.imageViewRadioInfo);
+        imageViewRadioInfo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Shows the stored station, the one the panel names.
+                SharedPreferences stored = PreferenceManager.getDefaultSharedPreferences(context);
+                ProfileDialog.showTVInfoDialog(context, "", stored.getString("NOWPLAYING", ""), stored.getString("RADIOADDRESS", ""),
+                        stored.getString("RADIOPHONE", ""), stored.getString("RADIOWEB", ""));
+            }
+        });
 
         // The CheckValues branch below settles which button shows. Only one of play or pause is
         // visible at a time.
@@ -452,11 +463,12 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
     @Override
     public boolean onQueryTextChange(String newText) {
 
-        // Empty or null text is passed to the filter as "".
+        // Empty or null text is passed to the filter as "". The filter lowercases the stations
+        // only, so the text is lowercased here.
         if (TextUtils.isEmpty(newText)) {
             ca.getFilter().filter("");
         } else {
-            ca.getFilter().filter(newText.toString());
+            ca.getFilter().filter(newText.toLowerCase());
         }
         return false;
     }

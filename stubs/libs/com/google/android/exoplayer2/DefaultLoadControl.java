@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2 (no served version has this API); see SimpleExoPlayer.
+package com.google.android.exoplayer2;
+
+public class DefaultLoadControl {
+}
