@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.android.a.activity.MainActivity;
 import com.example.android.a.news.Fragment_News_Retro_New;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -74,8 +76,9 @@ public abstract class AppTestBase {
         PreferenceManager.getDefaultSharedPreferences(phone.app).edit().putBoolean("USER_AGREED", true).commit();
     }
 
+    /** Runs what is due on the main Looper, and the next frame. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
     }
 
     /** Runs the main Looper until the condition holds, while the stand-ins answer on their threads. */
@@ -87,6 +90,14 @@ public abstract class AppTestBase {
             }
         }
         fail("Timed out waiting for " + what);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Runs the main Looper for a while, for a reply that changes nothing on screen. */

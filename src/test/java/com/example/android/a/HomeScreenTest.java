@@ -51,10 +51,6 @@ public class HomeScreenTest extends AppTestBase {
         return ((RecyclerView) activity.findViewById(list)).getLayoutManager().findViewByPosition(position);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void consentShowsUntilAgreedThenStartsTheCallWatcher() {
         LaunchingActivity activity = home();

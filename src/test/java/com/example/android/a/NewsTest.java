@@ -9,7 +9,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.example.android.a.activity.LaunchingActivity;
 import com.example.android.a.database.DataBase_NepalCaller;
@@ -50,12 +49,7 @@ public class NewsTest extends AppTestBase {
     }
 
     private static int count(NewsParent news) {
-        RecyclerView.Adapter adapter = list(news).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return count(list(news));
     }
 
     /** The pager's page that shows the article with this title. */

@@ -172,6 +172,8 @@ public class StubServer {
         writeInt(header, rate * seconds, 4);
 
         exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        // A live stream: the connection is not kept for another request.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(200, 44 + rate * seconds);
         OutputStream out = exchange.getResponseBody();
         out.write(header.toByteArray());
