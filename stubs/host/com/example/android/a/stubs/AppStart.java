@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.example.android.a.R;
 import com.example.android.a.activity.LaunchingActivity;
+import com.example.android.a.database.DataBase_NepalCaller;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +42,10 @@ public class AppStart {
         phone.addCall("+15550101", "Asha Rai", CallLog.Calls.OUTGOING_TYPE, now - 5 * hour, 310);
         phone.addCall("+15550103", "Bikash", CallLog.Calls.MISSED_TYPE, now - 2 * hour, 0);
         phone.addCall("+15550104", null, CallLog.Calls.MISSED_TYPE, now - 26 * hour, 0);
+        DataBase_NepalCaller phoneBook = new DataBase_NepalCaller(phone.app);
+        phoneBook.open();
+        phoneBook.insertIntoTablePHONE_BOOKList(new String[]{"Asha Rai", "+15550101"}, "2");
+        phoneBook.close();
 
         Activity activity = Robolectric.buildActivity(LaunchingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,7 +53,10 @@ public class AppStart {
         print(activity.getWindow().getDecorView(), 300);
 
         activity.findViewById(R.id.buttonAgree).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 25; i++) { // Picasso loads the tracked icon on its own thread
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         View screen = activity.getWindow().getDecorView();
         System.out.println("== After agreeing, the home screen:");
         print(screen, 200);

@@ -3,20 +3,15 @@
 // Used by the start and the tests only.
 package com.example.android.a.stubs;
 
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-public class CallLogStub extends ContentProvider {
-
-    private SQLiteDatabase db;
+public class CallLogStub extends SqliteProvider {
 
     @Override
     public boolean onCreate() {
-        db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE calls (_id INTEGER PRIMARY KEY AUTOINCREMENT, number TEXT, type INTEGER,"
                 + " date INTEGER, duration INTEGER, name TEXT)");
         return true;
@@ -30,20 +25,5 @@ public class CallLogStub extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         return ContentUris.withAppendedId(uri, db.insert("calls", null, values));
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException();
     }
 }

@@ -4,22 +4,17 @@
 // applyBatch) and answers PhoneLookup by number. Used by the start and the tests only.
 package com.example.android.a.stubs;
 
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 
-public class ContactsStub extends ContentProvider {
-
-    private SQLiteDatabase db;
+public class ContactsStub extends SqliteProvider {
 
     @Override
     public boolean onCreate() {
-        db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, account_type TEXT, account_name TEXT)");
         db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER NOT NULL,"
                 + " mimetype TEXT NOT NULL, data1 TEXT, data2 TEXT)");
@@ -50,20 +45,5 @@ public class ContactsStub extends ContentProvider {
             throw new IllegalArgumentException("Unknown URI " + uri);
         }
         return ContentUris.withAppendedId(uri, db.insertOrThrow(table, null, values));
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException();
     }
 }
