@@ -1,5 +1,7 @@
 package com.example.android.a;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.provider.CallLog;
@@ -139,6 +141,20 @@ public class HomeScreenTest extends AppTestBase {
         addToContact(activity, 1);
         assertEquals("This name is invalid.", ShadowToast.getTextOfLatestToast());
         assertFalse(IncomingCallAdapter.contactExists(activity, "+15550102"));
+    }
+
+    @Test
+    public void withoutTheCallLogPermissionTheAppAsksAndListsTheCallsOnceGranted() {
+        shadowOf(phone.app).denyPermissions(Manifest.permission.READ_CALL_LOG);
+        agree();
+        LaunchingActivity activity = home();
+        assertEquals(Manifest.permission.READ_CALL_LOG, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(((RecyclerView) activity.findViewById(R.id.recyclerIncoming)).getAdapter());
+
+        shadowOf(phone.app).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CALL_LOG}, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertEquals(2, count((RecyclerView) activity.findViewById(R.id.recyclerIncoming)));
     }
 
     @Test

@@ -100,9 +100,13 @@ public class NewsTest extends AppTestBase {
     @Test
     public void scrollingToTheBottomAppendsTheNextPageAndPullToRefreshFetchesTheLatest() throws Exception {
         NewsParent news = openLatestNews();
+        tap(list(news), 0);
+        startedActivity(NewsDetail_SwipeAble.class);
         list(news).scrollToPosition(9);
         waitFor("the second page", () -> count(news) == 20);
         assertEquals("Local team wins regional final (15)", titleAt(news, 14));
+        tap(list(news), 14);
+        assertEquals(14, ((ViewPagerParallax) startedActivity(NewsDetail_SwipeAble.class).findViewById(R.id.pager)).getCurrentItem());
 
         SwipeRefreshLayout swipe = news.findViewById(R.id.swipe_refresh_layout);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
