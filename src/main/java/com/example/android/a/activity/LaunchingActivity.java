@@ -112,8 +112,11 @@ public class LaunchingActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
-            loadCalls();
+        // The calls are shown already unless this answer is the one that grants the call log.
+        for (int i = 0; i < permissions.length; i++) {
+            if (permissions[i].equals(Manifest.permission.READ_CALL_LOG) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                loadCalls();
+            }
         }
     }
 
