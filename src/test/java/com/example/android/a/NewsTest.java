@@ -150,12 +150,15 @@ public class NewsTest extends AppTestBase {
         page.findViewById(R.id.facebook).performClick();
         Intent shared = shadowOf(phone.app).getNextStartedActivity();
         assertEquals(facebook, shared.getComponent());
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n" + phone.server.base + "/article/2"));
+        String link = "\n" + phone.server.base + "/article/2";
+        assertEquals("Forecasters say light rain will continue... temperatures stay mild at night." + link,
+                shared.getStringExtra(Intent.EXTRA_TEXT));
 
         page.findViewById(R.id.twitter).performClick();
         Intent tweet = shadowOf(phone.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tweet.getAction());
-        assertTrue(tweet.getDataString().startsWith("https://twitter.com/intent/tweet"));
+        assertTrue(tweet.getDataString().startsWith("https://twitter.com/intent/tweet?"));
+        assertEquals("Rain expected through the weekend (2)" + link, tweet.getData().getQueryParameter("text"));
 
         pager.setCurrentItem(2);
         idle();

@@ -199,7 +199,7 @@ public class NewsDetail_SwipeAble extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_TEXT, newsTitle);
             intent.putExtra(Intent.EXTRA_SUBJECT, newsDesc);
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://twitter.com/intent/tweet?text=message&via=profileName"));
+            intent.setData(Uri.parse("https://twitter.com/intent/tweet?text=" + Uri.encode(msg + "\n" + linkS)));
             startActivity(intent);
         }
     }
@@ -413,16 +413,16 @@ public class NewsDetail_SwipeAble extends AppCompatActivity {
             facebook.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Reads the list by this page's position at click time, because the link
+                    // Reads the list by this page's position at click time, because the article
                     // fields may by then belong to another page.
-                    postOnWallFacebook(newsDesc, Fragment_News_Retro_New.resultCur_NewsList.get(position).getSite());
+                    postOnWallFacebook(Fragment_News_Retro_New.resultCur_NewsList.get(position).getDescription(), Fragment_News_Retro_New.resultCur_NewsList.get(position).getSite());
                 }
             });
 
             twitter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    postOnWallTwitter(newsTitle, Fragment_News_Retro_New.resultCur_NewsList.get(position).getSite());
+                    postOnWallTwitter(Fragment_News_Retro_New.resultCur_NewsList.get(position).getTitle(), Fragment_News_Retro_New.resultCur_NewsList.get(position).getSite());
                 }
             });
 
