@@ -61,8 +61,11 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(RadioPlayer.class, "isInit", false);
         ReflectionHelpers.setStaticField(RadioPlayer.class, "player", null);
         ReflectionHelpers.setStaticField(RadioPlayer.class, "isPlaying", false);
+        ReflectionHelpers.setStaticField(RadioPlayer.class, "listener", null);
         CheckValues.setRadioOff();
         MyPhoneStateListener.phoneRinging = false;
+        ReflectionHelpers.setStaticField(MyPhoneStateListener.class, "callStateListener", null);
+        ReflectionHelpers.setStaticField(MyPhoneStateListener.class, "musicVolume", -1);
         ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         phone = new Phone();
     }

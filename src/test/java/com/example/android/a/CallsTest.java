@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.provider.CallLog;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,20 +129,27 @@ public class CallsTest extends AppTestBase {
     }
 
     @Test
-    public void ringingTurnsTheMusicDownAndIdleTurnsItUp() {
+    public void aCallTurnsTheMusicDownAndIdleGivesBackTheUsersLevel() {
         AudioManager audio = (AudioManager) phone.app.getSystemService(Context.AUDIO_SERVICE);
         TelephonyManager telephony = (TelephonyManager) phone.app.getSystemService(Context.TELEPHONY_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
         phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+15550101");
+        PhoneStateListener listener = shadowOf(telephony).getListener();
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        assertSame(listener, shadowOf(telephony).getListener());
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "+15550101");
         idle();
         assertTrue(MyPhoneStateListener.phoneRinging);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "+15550101");
+        idle();
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
         idle();
         assertFalse(MyPhoneStateListener.phoneRinging);
-        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }

@@ -102,11 +102,20 @@ public class NewsTest extends AppTestBase {
         NewsParent news = openLatestNews();
         tap(list(news), 0);
         startedActivity(NewsDetail_SwipeAble.class);
-        list(news).scrollToPosition(9);
+        list(news).scrollBy(0, 100_000);
+        list(news).scrollBy(0, -50);
+        list(news).scrollBy(0, 50);
         waitFor("the second page", () -> count(news) == 20);
+        settle();
+        assertEquals(20, count(news));
         assertEquals("Local team wins regional final (15)", titleAt(news, 14));
         tap(list(news), 14);
         assertEquals(14, ((ViewPagerParallax) startedActivity(NewsDetail_SwipeAble.class).findViewById(R.id.pager)).getCurrentItem());
+        list(news).scrollToPosition(19);
+        waitFor("the last page", () -> count(news) == 30);
+        list(news).scrollToPosition(29);
+        settle();
+        assertEquals(30, count(news));
 
         SwipeRefreshLayout swipe = news.findViewById(R.id.swipe_refresh_layout);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
@@ -129,6 +138,11 @@ public class NewsTest extends AppTestBase {
         assertEquals(10, count(news));
         list(news).scrollToPosition(9);
         settle();
+        assertEquals(10, count(news));
+
+        SwipeRefreshLayout swipe = news.findViewById(R.id.swipe_refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        waitFor("the refused refresh", () -> !swipe.isRefreshing());
         assertEquals(10, count(news));
     }
 

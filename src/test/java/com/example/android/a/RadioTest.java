@@ -118,11 +118,16 @@ public class RadioTest extends AppTestBase {
         assertNotNull(nowPlaying());
     }
 
+    private static long infoDialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.findViewById(R.id.textViewDefaultDialog) != null).count();
+    }
+
     @Test
-    public void anOfflineStationShowsTheInfoDialogAndNoNotification() throws Exception {
-        ListOfFmRadio radio = openStations();
+    public void switchingToAnOfflineStationShowsTheInfoDialogOnceAndNoNotification() throws Exception {
+        ListOfFmRadio radio = playing(0);
         tap(list(radio), 3);
-        waitFor("the offline dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.textViewDefaultDialog) != null);
+        waitFor("the offline dialog", () -> infoDialogs() > 0);
+        assertEquals(1, infoDialogs());
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.textViewDefaultDialog)
                 .startsWith("Radio you are trying to play is currently offline"));
         assertFalse(RadioPlayer.isPlaying());

@@ -105,8 +105,8 @@ public class StubServer {
     }
 
     /**
-     * Page number of the news, PAGE_SIZE items, each naming the next page in load_more; past the
-     * last page the array is empty.
+     * Page number of the news, PAGE_SIZE items, each naming the next page in load_more, or none
+     * (an empty load_more) on the last page, the end of the feed; past it the array is empty.
      */
     private String newsPage(int page) throws JSONException {
         JSONArray items = new JSONArray();
@@ -117,7 +117,7 @@ public class StubServer {
                 item.put(key, source.getString(key));
             }
             item.put("site", base + "/article/" + source.getString("uin"));
-            item.put("load_more", "news/more?page=" + (page + 1));
+            item.put("load_more", page * PAGE_SIZE < news.length() ? "news/more?page=" + (page + 1) : "");
             item.put("refresh_link", "news/latest");
             item.put("img_link", source.getBoolean("image") ? base + "/news-image.png" : "");
             item.put("logo_link", "");

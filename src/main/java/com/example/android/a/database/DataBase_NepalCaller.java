@@ -111,10 +111,14 @@ public class DataBase_NepalCaller extends SQLiteOpenHelper {
     public boolean isPHONE_BOOKTableEmpty() {
         Cursor cursor = db.query(TABLE_PHONE_BOOK_LIST, COLS_PHONE_BOOK, null, null, null, null, null);
         // A cursor with no first row means the table holds no entries.
-        if (cursor == null || !cursor.moveToFirst()) {
-            return true;
-        } else {
-            return false;
+        try {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return true;
+            } else {
+                return false;
+            }
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
     /**
@@ -142,7 +146,11 @@ public class DataBase_NepalCaller extends SQLiteOpenHelper {
      */
     public int returnTotalNoofPHONE_BOOK() {
         Cursor cursor = db.query(TABLE_PHONE_BOOK_LIST, COLS_PHONE_BOOK, null, null, null, null, null);
-        return cursor.getCount();
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
     }
     /**
      * Drops and recreates the table, so every phone book row is deleted.
@@ -170,10 +178,14 @@ public class DataBase_NepalCaller extends SQLiteOpenHelper {
     }
     public boolean is_NEWS_TableEmpty() {
         Cursor cursor = db.query(TABLE_NEWS, COLS_NEWS, null, null, null, null, null);
-        if (cursor == null || !cursor.moveToFirst()) {
-            return true;
-        } else {
-            return false;
+        try {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return true;
+            } else {
+                return false;
+            }
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -206,7 +218,11 @@ public class DataBase_NepalCaller extends SQLiteOpenHelper {
 
     public int returnTotalNoofNews() {
         Cursor cursor = db.query(TABLE_NEWS, COLS_NEWS, null, null, null, null, null);
-        return cursor.getCount();
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
     }
 
 }

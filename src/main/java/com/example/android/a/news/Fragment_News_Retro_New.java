@@ -68,11 +68,16 @@ public class Fragment_News_Retro_New extends Fragment{
     boolean isSwipeRefresh = false;
     ConnectonDetector connectonDetector ;
     boolean is_first = false;
+    /**
+     * True from a next-page request until its reply or failure.
+     */
+    boolean isLoadingMore = false;
 
     /**
      * Static and shared with NewsList_Array_full.resultCur_NewsList_full. Once either parse method
-     * has run, both names point at the same list object, so clearing or appending through one
-     * changes the other. callFragment and the scroll listener index into this list.
+     * has run, both names point at the same list object, until a refresh gives the shared name a
+     * new one, so clearing or appending through one changes the other. callFragment and the
+     * scroll listener index into this list.
      */
     public static List <News> resultCur_NewsList = new ArrayList<News>() ;
     public static int TOTAL_NEWS_SIZE = 0 ;
@@ -138,34 +143,30 @@ public class Fragment_News_Retro_New extends Fragment{
             createListFirstNew();
         }
 
-        // The refresh listener is set only if online when the view is created, so a view created
-        // offline never gets pull-to-refresh.
-        if(connectonDetector.isConnectedToInternet()){
+        // The refresh listener is set whether or not the view is created online: offline, a pull
+        // shows the no-connection dialog and stops the spinner.
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.red, R.color.cyan, R.color.black);
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
 
-            mSwipeRefreshLayout.setColorSchemeResources(R.color.red, R.color.cyan, R.color.black);
-            mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-                @Override
-                public void onRefresh() {
-
-                    isSwipeRefresh = true;
-                    if(connectonDetector.isConnectedToInternet()) {
-                        mSwipeRefreshLayout.setRefreshing(true);
-                        urllToLoad = Constans.newsUrl_WithImage;
-                        // Paging counters and the shared list are reset so createList takes its
-                        // network branch rather than reusing the current list. The shared list is
-                        // the same object as resultCur_NewsList, so this also empties the list the
-                        // adapter shows.
-                        newsPosition = 0;
-                        NewsList_Array_full.newsPositionList = 0;
-                        NewsList_Array_full.resultCur_NewsList_full.clear();
-                        createList();
-                    }else{
-                        InfoDialog.showInfoDialog(getActivity(), R.string.info, Constans.NO_INTERNET);
-                    }
+                isSwipeRefresh = true;
+                if(connectonDetector.isConnectedToInternet()) {
+                    mSwipeRefreshLayout.setRefreshing(true);
+                    urllToLoad = Constans.newsUrl_WithImage;
+                    // Paging counters are reset and the shared name gets a new empty list, so
+                    // createList takes its network branch rather than reusing the current list.
+                    // The list the adapter shows stays until a reply replaces it.
+                    newsPosition = 0;
+                    NewsList_Array_full.newsPositionList = 0;
+                    NewsList_Array_full.resultCur_NewsList_full = new ArrayList<>();
+                    createList();
+                }else{
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    InfoDialog.showInfoDialog(getActivity(), R.string.info, Constans.NO_INTERNET);
                 }
-            });
-
-        }
+            }
+        });
 
         // detects single taps on list items
         final GestureDetector mGestureDetector = new GestureDetector(getActivity(), new GestureDetector.SimpleOnGestureListener() {
@@ -213,22 +214,24 @@ public class Fragment_News_Retro_New extends Fragment{
                 // at the bottom of the list, load the next page
                 if(!rv.canScrollVertically(1)){
                     // canScrollVertically(1) is false once the last item is fully shown.
-                    // onScrolled fires on every scroll step, so reaching the bottom can start more
-                    // than one request.
+                    // onScrolled fires on every scroll step, so no request starts while one is
+                    // waiting for its reply.
                     if(connectonDetector.isConnectedToInternet()){
-                        if(NewsList_Array_full.resultCur_NewsList_full.size() > 0){
+                        if(NewsList_Array_full.resultCur_NewsList_full.size() > 0 && !isLoadingMore){
 
                             newsPosition = NewsList_Array_full.newsPositionList;
                             // The text between the first and second '=' of the last item's
                             // load_more is passed on, e.g. "page=abc" gives "abc". A value without
-                            // '=' throws ArrayIndexOutOfBoundsException here. The index comes from
-                            // the full list's size but reads resultCur_NewsList, which is the same
-                            // list.
+                            // '=', such as an empty one at the end of the feed, asks for nothing.
+                            // The index comes from the full list's size but reads
+                            // resultCur_NewsList, which is the same list.
                             String[] newsItem = resultCur_NewsList.get(NewsList_Array_full.resultCur_NewsList_full.size() - 1).getLoadMore().split("=");
 
-                            urllToLoad  = newsItem[1];
+                            if(newsItem.length > 1) {
+                                urllToLoad = newsItem[1];
 
-                            loadMoreNews(urllToLoad);
+                                loadMoreNews(urllToLoad);
+                            }
                         }
                     }
                 }
@@ -409,10 +412,9 @@ public class Fragment_News_Retro_New extends Fragment{
                         newNewsUrl = results[4];
 
                         // Only the description is unescaped. &amp; is replaced after the other
-                        // entities, so "&amp;nbsp;" becomes "&nbsp;", not a space. &#39; becomes
-                        // two apostrophes.
+                        // entities, so "&amp;nbsp;" becomes "&nbsp;", not a space.
                         results[2] = results[2].replaceAll("&nbsp;", " ");
-                        results[2] = results[2].replaceAll("&#39;", "''");
+                        results[2] = results[2].replaceAll("&#39;", "'");
                         results[2] = results[2].replaceAll("&divide;", "/");
 
                         results[2] = results[2].replaceAll("&ndash;", "-");
@@ -477,10 +479,12 @@ public class Fragment_News_Retro_New extends Fragment{
 
         Call<ResponseBody> call = apiService.getMorenewsBody(moreUrl);
 
+        isLoadingMore = true;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                isLoadingMore = false;
                 mSwipeRefreshLayout.setRefreshing(false);
                 try {
                     String result = response.body().string().toString();
@@ -494,6 +498,7 @@ public class Fragment_News_Retro_New extends Fragment{
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                isLoadingMore = false;
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -592,7 +597,7 @@ public class Fragment_News_Retro_New extends Fragment{
                     newNewsUrl = results[4];
 
                     results[2] = results[2].replaceAll("&nbsp;", " ");
-                    results[2] = results[2].replaceAll("&#39;", "''");
+                    results[2] = results[2].replaceAll("&#39;", "'");
                     results[2] = results[2].replaceAll("&divide;", "/");
 
                     results[2] = results[2].replaceAll("&ndash;", "-");

@@ -78,9 +78,10 @@ public class NewsAdapter_New extends RecyclerView.Adapter<NewsAdapter_New.Contac
 
     //It is used to update when list is changed dynamically
     public void swap(List<News> datas){
-        // Clearing first means passing the adapter's own list empties it. It also changes the
-        // caller's list, since colorList is not a copy.
-        if (colorList != null) {
+        // The adapter's own list, passed in, is kept as it is: clearing it first would empty it.
+        // Another list is copied in, which also changes the caller's list, since colorList is
+        // not a copy.
+        if (colorList != null && colorList != datas) {
             colorList.clear();
             colorList.addAll(datas);
         }

@@ -73,7 +73,7 @@ public class WebView_News extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if(item.getItemId() == R.id.home){
+        if(item.getItemId() == android.R.id.home){
             // This is called when the Home (Up) button is pressed
             // in the Action Bar.
             NavUtils.navigateUpFromSameTask(this);

@@ -18,7 +18,8 @@ public class NotificationReturnSlot extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         String notificationReturnValue = (String) getIntent().getExtras().get("DO");
         Log.e("NOTI_clicked2", notificationReturnValue);
-        // "app" does nothing here, and the activity stays open.
+        // "app" does nothing more here. Every value closes this screen, which has no layout, so
+        // the app shows again.
         if (notificationReturnValue.equals("app")) { }
 
         else if (notificationReturnValue.equals("stop")) {
@@ -27,8 +28,8 @@ public class NotificationReturnSlot extends AppCompatActivity {
             }
             CheckValues.setRadioOff();
             NotificationPanel.notificationCancel();
-            finish();
         }
+        finish();
 
     }
 }

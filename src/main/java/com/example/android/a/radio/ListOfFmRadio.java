@@ -272,7 +272,7 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
                         // new values at once.
                         editor.apply();
 
-                        AppController.getInstance().trackScreenView(nowPlaying);
+                        AppController.getInstance().trackScreenView(radioListNew.name);
 
                         connectonDetector = new ConnectonDetector(context);
                         if (connectonDetector.isConnectedToInternet()) {

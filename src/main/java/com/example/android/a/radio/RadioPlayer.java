@@ -47,6 +47,7 @@ public class RadioPlayer {
     private static boolean isPlaying ;
     private static boolean isInit ;
     private static ProgressDialog mProgressDlg;
+    private static Player.EventListener listener;
 
 
     public static void initPlayer(Context context){
@@ -102,9 +103,10 @@ public class RadioPlayer {
 
         final LoopingMediaSource loopingMediaSource = new LoopingMediaSource(mediaSource);
 
-        // A listener is added on every call and none is removed. After several starts, each player
-        // event reaches every listener added so far.
-        player.addListener(new Player.EventListener() {
+        // Each call replaces the listener of the call before, so a player event reaches only the
+        // listener of the latest start.
+        player.removeListener(listener);
+        player.addListener(listener = new Player.EventListener() {
             // Kept per listener, so one startPlaying call shows the offline dialog at most once.
             boolean isDismissed = false;
             @Override

@@ -130,7 +130,7 @@ public class OutgoingCallReceiver extends Service {
                                         dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         dialogIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                         // This static flag lets the later idle broadcast open
-                                        // AfterCall_Activity. No shown code ever sets it to false.
+                                        // AfterCall_Activity once; that start sets it back to false.
                                         isPhoneIdleInCall=true;
                                         context.startActivity(dialogIntent);
                                     }
@@ -151,7 +151,7 @@ public class OutgoingCallReceiver extends Service {
                                         dialogIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         dialogIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                        isPhoneIdleInCall=true;
+                                        isPhoneIdleInCall=false;
                                         context.startActivity(dialogIntent);
                                     }
                                 }, 1000);
