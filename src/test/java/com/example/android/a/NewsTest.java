@@ -117,9 +117,15 @@ public class NewsTest extends AppTestBase {
         settle();
         assertEquals(30, count(news));
 
+        SwipeRefreshLayout swipe = pullToRefresh(news);
+        waitFor("the latest page again", () -> count(news) == 10 && !swipe.isRefreshing());
+    }
+
+    /** What the layout does when a pull goes far enough: it calls the app's refresh listener. */
+    private static SwipeRefreshLayout pullToRefresh(NewsParent news) {
         SwipeRefreshLayout swipe = news.findViewById(R.id.swipe_refresh_layout);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
-        waitFor("the latest page again", () -> count(news) == 10 && !swipe.isRefreshing());
+        return swipe;
     }
 
     private static String titleAt(NewsParent news, int position) {
@@ -140,8 +146,7 @@ public class NewsTest extends AppTestBase {
         settle();
         assertEquals(10, count(news));
 
-        SwipeRefreshLayout swipe = news.findViewById(R.id.swipe_refresh_layout);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        SwipeRefreshLayout swipe = pullToRefresh(news);
         waitFor("the refused refresh", () -> !swipe.isRefreshing());
         assertEquals(10, count(news));
     }
