@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,9 +83,6 @@ public class IncomingCallAdapter extends RecyclerView.Adapter<IncomingCallAdapte
          */
         public void setVisibility(boolean flag, Context mContext) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageviewIcon.getLayoutParams();
-            DisplayMetrics displayMetrics = new DisplayMetrics();
-            int height = displayMetrics.heightPixels;
-            int width = displayMetrics.widthPixels;
             if (flag) {
                 // getDimension returns pixels as a float and the cast truncates, e.g. 47.6 becomes
                 // 47.

@@ -3,7 +3,6 @@ package com.example.android.a.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,9 +56,6 @@ public class IncomingCallAdapter_single extends RecyclerView.Adapter<IncomingCal
          */
         public void setVisibility(boolean flag, Context mContext) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageviewIcon.getLayoutParams();
-            DisplayMetrics displayMetrics = new DisplayMetrics();
-            int height = displayMetrics.heightPixels;
-            int width = displayMetrics.widthPixels;
             if (flag) {
                 layoutParams.height = (int) mContext.getResources().getDimension(R.dimen.imageSize);
                 layoutParams.width = (int) mContext.getResources().getDimension(R.dimen.imageSize);

@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,9 +86,6 @@ public class MissedCallAdapter extends RecyclerView.Adapter<MissedCallAdapter.Co
          */
         public void setVisibility(boolean flag, Context mContext) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageviewIcon.getLayoutParams();
-            DisplayMetrics displayMetrics = new DisplayMetrics();
-            int height = displayMetrics.heightPixels;
-            int width = displayMetrics.widthPixels;
             if (flag) {
                 // getDimension returns pixels as a float and the cast truncates, e.g. 47.6 becomes
                 // 47.

@@ -19,7 +19,6 @@ public class InfoDialog {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 
         int width = displayMetrics.widthPixels;
-        int height = displayMetrics.heightPixels;
 
         final Dialog showDialog = new Dialog(context);
         showDialog.setContentView(R.layout.info_dialog);

@@ -22,7 +22,6 @@ public class ProfileDialog {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
 
         int width = displayMetrics.widthPixels;
-        int height = displayMetrics.heightPixels;
 
         final Dialog showTVInfoDialog = new Dialog(context);
         // This must come before setContentView. It hides the title bar, so the setTitle call below

@@ -130,8 +130,7 @@ public class Fragment_News_Retro_New extends Fragment{
                 Toast.makeText(getActivity(),"Please Connect to internet and try again later.",Toast.LENGTH_SHORT).show();
             }
         }else{
-            String result = "";
-            result = db_.return_DATA_NEWS(1);
+            String result = db_.return_DATA_NEWS(1);
             parseDataNew(result);
         }
 
@@ -262,7 +261,6 @@ public class Fragment_News_Retro_New extends Fragment{
             String muTesda_description = resultCur_NewsList.get(position).getDate();
             String muTesda_site = resultCur_NewsList.get(position).getSite();
             String muTesda_desc = resultCur_NewsList.get(position).getDescription();
-            resultCur_NewsList.get(position).getLoadMore();
             String muTesda_src = resultCur_NewsList.get(position).getSource();
             String muTesda_time = resultCur_NewsList.get(position).getTime();
             String muTesda_image = resultCur_NewsList.get(position).getImgLink();
@@ -346,7 +344,7 @@ public class Fragment_News_Retro_New extends Fragment{
                     try {
                         // A non-2xx response has a null body. The NullPointerException catch then
                         // leaves both the list and the cache unchanged.
-                        String result = response.body().string().toString();
+                        String result = response.body().string();
 
                         // mContext from onActivityCreated is used because the reply arrives later.
                         DataBase_NepalCaller db_ = new DataBase_NepalCaller(mContext);
@@ -360,7 +358,7 @@ public class Fragment_News_Retro_New extends Fragment{
                         resultCur_NewsList.clear();
                         // parseDataNewFirst fills tempNews_List and then points both shared names
                         // at it.
-                        parseDataNewFirst("" + result);
+                        parseDataNewFirst(result);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (NullPointerException n){
@@ -487,7 +485,7 @@ public class Fragment_News_Retro_New extends Fragment{
                 isLoadingMore = false;
                 mSwipeRefreshLayout.setRefreshing(false);
                 try {
-                    String result = response.body().string().toString();
+                    String result = response.body().string();
                     parseDataNew(result);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -542,7 +540,7 @@ public class Fragment_News_Retro_New extends Fragment{
 
                 mSwipeRefreshLayout.setRefreshing(false);
                 try {
-                    String result = response.body().string().toString();
+                    String result = response.body().string();
 
                     DataBase_NepalCaller db_ = new DataBase_NepalCaller(mContext);
                     db_.open();
@@ -550,7 +548,7 @@ public class Fragment_News_Retro_New extends Fragment{
                     db_.insertIntoTableNEWS(result);
                     db_.close();
 
-                    parseDataNewFirst("" + result);
+                    parseDataNewFirst(result);
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (NullPointerException n){

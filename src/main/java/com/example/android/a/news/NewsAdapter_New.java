@@ -4,7 +4,6 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,11 +116,6 @@ public class NewsAdapter_New extends RecyclerView.Adapter<NewsAdapter_New.Contac
 
             // The image's parent must be a RelativeLayout, or this cast throws.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) newsImage.getLayoutParams();
-            DisplayMetrics metrics = new DisplayMetrics();
-
-            int height = metrics.heightPixels;
-            int width = metrics.widthPixels;
-
             if(how) {
 
                 // Both branches set the size because holders are recycled: a holder that last hid

@@ -173,8 +173,6 @@ public class NewsDetail_SwipeAble extends AppCompatActivity {
      */
     public void postOnWallTwitter(String msg, String linkS) {
 
-        Uri.parse(linkS);
-
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, msg);
@@ -257,8 +255,6 @@ public class NewsDetail_SwipeAble extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         int id = item.getItemId();
 
         switch (id) {

@@ -122,7 +122,6 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
         // These keys are written by the row tap and by callToPlay. The defaults show until a
         // station has been picked.
         final String nowPlaying = sharedPrefs.getString("NOWPLAYING", "NO RADIO SELECTED");
-        final String urlValue = sharedPrefs.getString("RADIOURLL", "NO URL");
         final String address = sharedPrefs.getString("RADIOADDRESS", "NO RADIO SELECTED");
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -223,7 +222,7 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
 
                 // Marks the radio off and then paused, stops the player and removes notification
                 // 2113.
-                CheckValues.setRadioOff();;
+                CheckValues.setRadioOff();
                 pause.setVisibility(View.GONE);
                 play.setVisibility(View.VISIBLE);
                 CheckValues.setRadioPaused();
@@ -333,11 +332,9 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
      */
     public RadioListNew returnList(String param) {
         RadioListNew res = null;
-        List<RadioListNew> b = new ArrayList<>();
         if (radioListData.arrayListRadioAll != null) {
             for (RadioListNew l : radioListData.arrayListRadioAll) {
                 if (l.name.equals(param)) {
-                    b.add(l);
                     res = l;
                 }
             }
@@ -358,8 +355,6 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
             mProgressDlg.show();
 
             new RadioService().execute();
-            connectonDetector = new ConnectonDetector(context);
-            connectonDetector.isConnectedToInternet();
         } else {
             fillTable();
         }
@@ -393,7 +388,6 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // Rate returns true without calling super. Home, share and privacy policy fall through to
         // super.
         switch (item.getItemId()) {
@@ -553,9 +547,8 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
         //Retrieve Shared Preferences
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         final String nowPlaying = sharedPrefs.getString("NOWPLAYING", "NO RADIO SELECTED");
-        final String urlValue = sharedPrefs.getString("RADIOURLL", "NO URL");
 
-        NotificationPanel notificationPanel = new NotificationPanel(this, nowPlaying);
+        new NotificationPanel(this, nowPlaying);
     }
 
     /**
@@ -585,12 +578,10 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
         protected String doInBackground(String... params) {
 
             String respons ;
-            final String URL = Constans.RADIO_LIST_URL;
-            List<RadioListNew> rLN = new ArrayList<>();
             try {
                 // The request is sent only when no JSON is held yet.
                 if (radioListData.getDataJson() == null) {
-                    radioListData.setDataJson(POST(URL));
+                    radioListData.setDataJson(POST(Constans.RADIO_LIST_URL));
                     respons = radioListData.getDataJson();
                 } else {
                     respons = radioListData.getDataJson();
@@ -632,7 +623,7 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
                 // getLocalizedMessage() can be null. In that case onPostExecute skips fillTable.
                 return e.getLocalizedMessage();
             }
-            return respons.toString();
+            return respons;
         }
 
         @Override

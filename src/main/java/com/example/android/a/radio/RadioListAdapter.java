@@ -1,11 +1,8 @@
 package com.example.android.a.radio;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,10 +51,6 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Cont
         contactViewHolder.vAddress.setText(item.address);
         // Every bound row hides the status icon and shrinks it to zero size.
         contactViewHolder.setVisibility(false,conext);
-
-
-        SharedPreferences sharedPreferences= PreferenceManager.getDefaultSharedPreferences(conext);
-        String currentColorCode = sharedPreferences.getString("COLORCODE","#f44336");
 
     }
 
@@ -147,10 +140,6 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Cont
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageViewStatus.getLayoutParams();
 
-            DisplayMetrics displayMetrics = new DisplayMetrics();
-
-            int height = displayMetrics.heightPixels;
-            int width = displayMetrics.widthPixels;
             if(isVisible){
 
                 int heightAsPixels = (int)context.getResources().getDimension(R.dimen.margin_15);

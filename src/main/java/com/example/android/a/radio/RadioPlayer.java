@@ -20,7 +20,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
@@ -31,9 +30,6 @@ import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * Holds one static player for the whole process. initPlayer must run before startPlaying,
@@ -81,10 +77,7 @@ public class RadioPlayer {
             mProgressDlg.show();
         }
 
-        String stringUrl = url;
-
-
-        Uri uri = Uri.parse(stringUrl);
+        Uri uri = Uri.parse(url);
 
 
         DefaultBandwidthMeter defaultBandwidthMeter = new DefaultBandwidthMeter();
@@ -100,8 +93,6 @@ public class RadioPlayer {
 
 // Prepare the player with the source.
         player.prepare(mediaSource);
-
-        final LoopingMediaSource loopingMediaSource = new LoopingMediaSource(mediaSource);
 
         // Each call replaces the listener of the call before, so a player event reaches only the
         // listener of the latest start.
@@ -137,10 +128,8 @@ public class RadioPlayer {
                     // if none was saved.
                     SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(context);
                     String mediaData=mySharedPreferences.getString("NOWPLAYING","");
-                    NotificationPanel notificationPanel=new NotificationPanel(context,mediaData);
+                    new NotificationPanel(context,mediaData);
 
-                    SimpleDateFormat mdformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String strDate=  mdformat.format(new Date());
                     if(mProgressDlg.isShowing()){
                         mProgressDlg.dismiss();
                     }
