@@ -45,7 +45,7 @@ public class NotificationPanel {
 
         // Kept static so notificationCancel can reach it without an instance. It stays null until
         // the first panel is built.
-        nManager = (NotificationManager) parent.getSystemService(parent.NOTIFICATION_SERVICE);
+        nManager = (NotificationManager) parent.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Notification channels are required from Android O on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

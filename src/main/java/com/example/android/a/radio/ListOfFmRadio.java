@@ -100,7 +100,6 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
     int clickedPosition;
     AlarmManager alarmManager;
     LinearLayout adViewContainer;
-    RadioListData radioListData = new RadioListData();
     ProgressDialog mProgressDlg;
     boolean isServiceOn = false;
     ConnectonDetector connectonDetector;
@@ -332,8 +331,8 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
      */
     public RadioListNew returnList(String param) {
         RadioListNew res = null;
-        if (radioListData.arrayListRadioAll != null) {
-            for (RadioListNew l : radioListData.arrayListRadioAll) {
+        if (RadioListData.arrayListRadioAll != null) {
+            for (RadioListNew l : RadioListData.arrayListRadioAll) {
                 if (l.name.equals(param)) {
                     res = l;
                 }
@@ -552,7 +551,7 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
     }
 
     /**
-     * Loads the station list off the main thread. The raw JSON is kept in radioListData, so later
+     * Loads the station list off the main thread. The raw JSON is kept in RadioListData, so later
      * runs reuse it without a request.
      */
     public class RadioService extends AsyncTask<String, Void, String> {
@@ -580,11 +579,11 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
             String respons ;
             try {
                 // The request is sent only when no JSON is held yet.
-                if (radioListData.getDataJson() == null) {
-                    radioListData.setDataJson(POST(Constans.RADIO_LIST_URL));
-                    respons = radioListData.getDataJson();
+                if (RadioListData.getDataJson() == null) {
+                    RadioListData.setDataJson(POST(Constans.RADIO_LIST_URL));
+                    respons = RadioListData.getDataJson();
                 } else {
-                    respons = radioListData.getDataJson();
+                    respons = RadioListData.getDataJson();
                 }
 
 
@@ -643,7 +642,7 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
 
 
             // Shares the same list object, so returnList searches exactly what was just parsed.
-            radioListData.arrayListRadioAll=resultCurRadio;
+            RadioListData.arrayListRadioAll=resultCurRadio;
             if (result != null) {
                 fillTable();
             }

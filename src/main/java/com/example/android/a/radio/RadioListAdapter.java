@@ -27,8 +27,6 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Cont
     private List<RadioListNew> orig;
     Context conext;
 
-    ListOfFmRadio listOfFmRadio=new ListOfFmRadio();
-
     /**
      * The list is kept by reference, so later changes to it show up here.
      */
@@ -89,7 +87,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Cont
                 // The filtered list becomes the shown list. ListOfFmRadio.filteredListOfRadio gets
                 // the same list object, so both see one list.
                 radioList = (ArrayList<RadioListNew>) results.values;
-                listOfFmRadio.filteredListOfRadio=(List<RadioListNew>)results.values;
+                ListOfFmRadio.filteredListOfRadio=(List<RadioListNew>)results.values;
 
                 notifyDataSetChanged();
             }

@@ -120,9 +120,8 @@ public class RadioPlayer {
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
                 Log.e(TAG,"Listener-onPlayerStateChanged..."+playbackState);
-                // 3 is Player.STATE_READY. Playback can begin, so the loading dialog closes and
-                // the radio is marked on.
-                if(playbackState == 3) {
+                // Playback can begin, so the loading dialog closes and the radio is marked on.
+                if(playbackState == Player.STATE_READY) {
 
                     // The notification text comes from the saved NOWPLAYING preference, or empty
                     // if none was saved.
