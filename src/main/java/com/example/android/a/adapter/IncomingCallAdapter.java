@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class IncomingCallAdapter extends RecyclerView.Adapter<IncomingCallAdapter.ContactViewHolder> {
 
-    private List<CallHistory_Model> colorList;
+    private List<CallHistory_Model> callList;
 
     Context mContext;
 
@@ -42,14 +42,14 @@ public class IncomingCallAdapter extends RecyclerView.Adapter<IncomingCallAdapte
      * mContext must be a LaunchingActivity, because holders and the popup cast it to one before
      * starting Activity_CallHistory.
      */
-    public IncomingCallAdapter(Context mContext, List<CallHistory_Model> colorList) {
-        this.colorList = colorList;
+    public IncomingCallAdapter(Context mContext, List<CallHistory_Model> callList) {
+        this.callList = callList;
         this.mContext = mContext;
     }
 
     @Override
     public int getItemCount() {
-        return colorList.size();
+        return callList.size();
     }
 
     public static class ContactViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -101,7 +101,7 @@ public class IncomingCallAdapter extends RecyclerView.Adapter<IncomingCallAdapte
         @Override
         public void onClick(View view) {
             if (view.getId() != R.id.textView5) {
-                // Clicks find the row in Constans.incomingCallList rather than colorList, so that
+                // Clicks find the row in Constans.incomingCallList rather than callList, so that
                 // list must hold the same rows in the same order as the one shown.
                 LaunchingActivity activity = (LaunchingActivity) context;
                 Intent intent = new Intent(activity, Activity_CallHistory.class);
@@ -115,7 +115,7 @@ public class IncomingCallAdapter extends RecyclerView.Adapter<IncomingCallAdapte
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        CallHistory_Model ci = colorList.get(i);
+        CallHistory_Model ci = callList.get(i);
         // Name and number share one TextView on two lines.
         contactViewHolder.vName.setText(ci.NAME + "\n" + ci.PHONE_NO);
         // E.g. CALL_DURATION 45 ends the line with "  (45 sec)", two spaces before the bracket.

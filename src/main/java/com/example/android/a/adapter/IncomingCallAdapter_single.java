@@ -22,18 +22,18 @@ import java.util.List;
  */
 public class IncomingCallAdapter_single extends RecyclerView.Adapter<IncomingCallAdapter_single.ContactViewHolder> {
 
-    private List<CallHistory_Model> colorList;
+    private List<CallHistory_Model> callList;
 
     Context mContext;
 
-    public IncomingCallAdapter_single(Context mContext, List<CallHistory_Model> colorList) {
-        this.colorList = colorList;
+    public IncomingCallAdapter_single(Context mContext, List<CallHistory_Model> callList) {
+        this.callList = callList;
         this.mContext = mContext;
     }
 
     @Override
     public int getItemCount() {
-        return colorList.size();
+        return callList.size();
     }
 
     public static class ContactViewHolder extends RecyclerView.ViewHolder {
@@ -72,7 +72,7 @@ public class IncomingCallAdapter_single extends RecyclerView.Adapter<IncomingCal
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        CallHistory_Model ci = colorList.get(i);
+        CallHistory_Model ci = callList.get(i);
         contactViewHolder.vName.setText(ci.NAME + "\n" + ci.PHONE_NO);
         // E.g. CALL_DURATION 45 ends the line with "  (45 sec)".
         contactViewHolder.keyword.setText(ci.CALL_DATE + "  (" + ci.CALL_DURATION + " sec)");

@@ -37,7 +37,7 @@ public class MissedCallAdapter extends RecyclerView.Adapter<MissedCallAdapter.Co
      * Static so the static popup and the holders can read it. Each new adapter replaces it for
      * every instance, so holders of an older adapter index into the newest list.
      */
-    private static List<CallHistory_Model> colorList_missed;
+    private static List<CallHistory_Model> missedCallList;
 
     Context mContext;
 
@@ -45,14 +45,14 @@ public class MissedCallAdapter extends RecyclerView.Adapter<MissedCallAdapter.Co
      * mContext must be a LaunchingActivity, because holders and the popup cast it to one before
      * starting Activity_CallHistory.
      */
-    public MissedCallAdapter(List<CallHistory_Model> colorList_missed, Context mContext) {
-        MissedCallAdapter.colorList_missed = colorList_missed;
+    public MissedCallAdapter(List<CallHistory_Model> missedCallList, Context mContext) {
+        MissedCallAdapter.missedCallList = missedCallList;
         this.mContext = mContext;
     }
 
     @Override
     public int getItemCount() {
-        return colorList_missed.size();
+        return missedCallList.size();
     }
 
     public static class ContactViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -107,7 +107,7 @@ public class MissedCallAdapter extends RecyclerView.Adapter<MissedCallAdapter.Co
                 LaunchingActivity activity = (LaunchingActivity) context;
                 Intent intent = new Intent(activity, Activity_CallHistory.class);
                 // Clicks read the same shared list the rows are bound from.
-                intent.putExtra("PHONE_NO", colorList_missed.get(getAdapterPosition()).PHONE_NO);
+                intent.putExtra("PHONE_NO", missedCallList.get(getAdapterPosition()).PHONE_NO);
                 activity.startActivity(intent);
             } else {
                 showPopup(view, context, getAdapterPosition());
@@ -117,7 +117,7 @@ public class MissedCallAdapter extends RecyclerView.Adapter<MissedCallAdapter.Co
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        CallHistory_Model ci = colorList_missed.get(i);
+        CallHistory_Model ci = missedCallList.get(i);
         contactViewHolder.vName.setText(ci.NAME + "\n" + ci.PHONE_NO);
         // E.g. CALL_DURATION 45 ends the line with "  (45 sec)".
         contactViewHolder.keyword.setText(ci.CALL_DATE + "  (" + ci.CALL_DURATION + " sec)");
@@ -144,7 +144,7 @@ public class MissedCallAdapter extends RecyclerView.Adapter<MissedCallAdapter.Co
     }
 
     /**
-     * adapterPosition is fixed when the popup opens, but colorList_missed is read only on tap. A
+     * adapterPosition is fixed when the popup opens, but missedCallList is read only on tap. A
      * newer adapter replacing the list in between changes which row is used.
      */
     public static void showPopup(final View view, final Context con, final int adapterPosition) {
@@ -162,7 +162,7 @@ public class MissedCallAdapter extends RecyclerView.Adapter<MissedCallAdapter.Co
             public void onClick(View v) {
                 LaunchingActivity activity = (LaunchingActivity) con;
                 Intent intent = new Intent(activity, Activity_CallHistory.class);
-                intent.putExtra("PHONE_NO", colorList_missed.get(adapterPosition).PHONE_NO);
+                intent.putExtra("PHONE_NO", missedCallList.get(adapterPosition).PHONE_NO);
                 activity.startActivity(intent);
                 popupWindow.dismiss();
             }
@@ -173,10 +173,10 @@ public class MissedCallAdapter extends RecyclerView.Adapter<MissedCallAdapter.Co
             public void onClick(View v) {
                 // The popup closes first, so it is gone whatever the outcome.
                 popupWindow.dismiss();
-                if (!contactExists(con, colorList_missed.get(adapterPosition).PHONE_NO)) {
+                if (!contactExists(con, missedCallList.get(adapterPosition).PHONE_NO)) {
                     // A row named "Unknown" is not saved, even if its number has no contact.
-                    if (!colorList_missed.get(adapterPosition).NAME.equals("Unknown")) {
-                        addToContact(colorList_missed.get(adapterPosition).NAME, colorList_missed.get(adapterPosition).PHONE_NO, v);
+                    if (!missedCallList.get(adapterPosition).NAME.equals("Unknown")) {
+                        addToContact(missedCallList.get(adapterPosition).NAME, missedCallList.get(adapterPosition).PHONE_NO, v);
                     } else {
                         Toast.makeText(con, "This name is invalid.", Toast.LENGTH_SHORT).show();
                     }

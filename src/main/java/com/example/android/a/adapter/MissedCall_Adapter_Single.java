@@ -22,17 +22,17 @@ import java.util.List;
  */
 public class MissedCall_Adapter_Single extends RecyclerView.Adapter<MissedCall_Adapter_Single.ContactViewHolder> {
 
-    private List<CallHistory_Model> colorList;
+    private List<CallHistory_Model> callList;
     Context mContext;
 
-    public MissedCall_Adapter_Single(List<CallHistory_Model> colorList, Context mContext) {
-        this.colorList = colorList;
+    public MissedCall_Adapter_Single(List<CallHistory_Model> callList, Context mContext) {
+        this.callList = callList;
         this.mContext = mContext;
     }
 
     @Override
     public int getItemCount() {
-        return colorList.size();
+        return callList.size();
     }
 
     public static class ContactViewHolder extends RecyclerView.ViewHolder{
@@ -69,7 +69,7 @@ public class MissedCall_Adapter_Single extends RecyclerView.Adapter<MissedCall_A
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        CallHistory_Model ci = colorList.get(i);
+        CallHistory_Model ci = callList.get(i);
         contactViewHolder.vName.setText(ci.NAME + "\n" + ci.PHONE_NO);
         // E.g. CALL_DURATION 45 ends the line with "  (45 sec)".
         contactViewHolder.keyword.setText(ci.CALL_DATE + "  (" + ci.CALL_DURATION + " sec)");

@@ -125,9 +125,9 @@ public class DataBase_NepalCaller extends SQLiteOpenHelper {
      * The lookup matches the number column, not the id. The result holds name, number and flag. If
      * several rows match, the last one wins; with no match all three stay null.
      */
-    public String[] return_PHONE_BOOKList_ID(String name) {
+    public String[] return_PHONE_BOOKList_ID(String number) {
         Cursor cursor = db.query(TABLE_PHONE_BOOK_LIST, COLS_PHONE_BOOK, PHONE_BOOK_PHONE_NUMBER + "=?",
-                new String[]{String.valueOf(name)}, null, null, null);
+                new String[]{String.valueOf(number)}, null, null, null);
         String PHONE_BOOK_ID[] = new String[3];
         try {
             while (cursor.moveToNext()) {
@@ -196,15 +196,15 @@ public class DataBase_NepalCaller extends SQLiteOpenHelper {
      */
     public String return_DATA_NEWS(int position) {
         Cursor cursor = db.query(TABLE_NEWS, COLS_NEWS, ID_NEWS + "='" + position + " ' ", null, null, null, null);
-        String cartData = null;
+        String newsJson = null;
         try {
             while (cursor.moveToNext()) {
-                cartData = cursor.getString(1);
+                newsJson = cursor.getString(1);
             }
         } finally {
             cursor.close();
         }
-        return cartData;
+        return newsJson;
     }
 
 

@@ -39,18 +39,18 @@ public class ProfileDialog {
         Button info_ok=showTVInfoDialog.findViewById(R.id.buttonDialogProfile);
 
         showTVInfoDialog.setTitle(channelName);
-        String addressFinal;
+        String logoUrl;
         // Picasso rejects an empty path, so an empty logo is swapped for a non-empty string before
         // loading.
         if (logo.equals("")){
-            addressFinal="www";
+            logoUrl="www";
         }else{
-            addressFinal=logo;
+            logoUrl=logo;
         }
 
         // The launcher icon shows until loading ends, and the image is scaled to 400 by 400
         // pixels.
-        Picasso.get().load(addressFinal).placeholder(R.mipmap.ic_launcher)
+        Picasso.get().load(logoUrl).placeholder(R.mipmap.ic_launcher)
                 .resize(400, 400)
                 .into(info_logo);
 

@@ -257,26 +257,26 @@ public class Fragment_News_Retro_New extends Fragment{
         if(TOTAL_NEWS_SIZE > 0 ) {
             News news = resultCur_NewsList.get(position);
 
-            String muTesda_Title = resultCur_NewsList.get(position).getTitle();
-            String muTesda_description = resultCur_NewsList.get(position).getDate();
-            String muTesda_site = resultCur_NewsList.get(position).getSite();
-            String muTesda_desc = resultCur_NewsList.get(position).getDescription();
-            String muTesda_src = resultCur_NewsList.get(position).getSource();
-            String muTesda_time = resultCur_NewsList.get(position).getTime();
-            String muTesda_image = resultCur_NewsList.get(position).getImgLink();
+            String title = news.getTitle();
+            String date = news.getDate();
+            String site = news.getSite();
+            String description = news.getDescription();
+            String source = news.getSource();
+            String time = news.getTime();
+            String imageLink = news.getImgLink();
 
             // ARTICLEAUTHOR carries the date and ARTICLE_LINK the site. NEWS_POSITION is the index
             // into the static resultCur_NewsList.
             Intent call_fragNews = new Intent(getActivity(), NewsDetail_SwipeAble.class);
-            call_fragNews.putExtra("ARTICLETITLE", muTesda_Title);
-            call_fragNews.putExtra("ARTICLEDETAIL", muTesda_desc);
-            call_fragNews.putExtra("ARTICLEAUTHOR", muTesda_description);
-            call_fragNews.putExtra("ARTICLESOURCE", muTesda_src);
-            call_fragNews.putExtra("ARTICLE_LINK", muTesda_site);
+            call_fragNews.putExtra("ARTICLETITLE", title);
+            call_fragNews.putExtra("ARTICLEDETAIL", description);
+            call_fragNews.putExtra("ARTICLEAUTHOR", date);
+            call_fragNews.putExtra("ARTICLESOURCE", source);
+            call_fragNews.putExtra("ARTICLE_LINK", site);
             call_fragNews.putExtra("TITLE", "समाचार");
-            call_fragNews.putExtra("TIME", muTesda_time);
-            call_fragNews.putExtra("NEWSIMAGE",muTesda_image);
-            call_fragNews.putExtra("LOGO_LINK", resultCur_NewsList.get(position).getLogoLink());
+            call_fragNews.putExtra("TIME", time);
+            call_fragNews.putExtra("NEWSIMAGE",imageLink);
+            call_fragNews.putExtra("LOGO_LINK", news.getLogoLink());
             call_fragNews.putExtra("NEWS_POSITION",position);
 
             startActivity(call_fragNews);

@@ -23,22 +23,22 @@ import java.util.List;
 public class NewsAdapter_New extends RecyclerView.Adapter<NewsAdapter_New.ContactViewHolder> {
 
     Context context;
-    private List<News> colorList;
+    private List<News> newsList;
 
-    public NewsAdapter_New(List<News> contactList, Context context) {
-        this.colorList = contactList;
+    public NewsAdapter_New(List<News> newsList, Context context) {
+        this.newsList = newsList;
         this.context = context;
     }
 
     @Override
     public int getItemCount() {
-        return colorList.size();
+        return newsList.size();
     }
 
     @Override
     public void onBindViewHolder(ContactViewHolder holder, int i) {
 
-        News ci = colorList.get(i);
+        News ci = newsList.get(i);
 
         holder.title.setText(ci.getTitle());
         holder.desc.setText(ci.getDescription());
@@ -78,14 +78,14 @@ public class NewsAdapter_New extends RecyclerView.Adapter<NewsAdapter_New.Contac
     //It is used to update when list is changed dynamically
     public void swap(List<News> datas){
         // The adapter's own list, passed in, is kept as it is: clearing it first would empty it.
-        // Another list is copied in, which also changes the caller's list, since colorList is
+        // Another list is copied in, which also changes the caller's list, since newsList is
         // not a copy.
-        if (colorList != null && colorList != datas) {
-            colorList.clear();
-            colorList.addAll(datas);
+        if (newsList != null && newsList != datas) {
+            newsList.clear();
+            newsList.addAll(datas);
         }
         else {
-            colorList = datas;
+            newsList = datas;
         }
         notifyDataSetChanged();
     }

@@ -47,10 +47,10 @@ public class WebView_News extends AppCompatActivity {
         Intent in = getIntent();
         String link = in.getStringExtra("follow_link");
         // Passed straight through as the banner ad unit id.
-        String name = in.getStringExtra("ad_id");
+        String adUnitId = in.getStringExtra("ad_id");
         newsTitle = in.getStringExtra("NEWS_TITLE");
 
-        showGoogleBannerAd(name);
+        showGoogleBannerAd(adUnitId);
 
         // Force links and redirects to open in the WebView instead of in a browser
         webView.setWebViewClient(new MyBrowser());

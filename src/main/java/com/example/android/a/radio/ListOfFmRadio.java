@@ -78,9 +78,9 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
     /**
      * One slot for each of the nine JSON fields, id through radio_status, at indices 0-8.
      */
-    String[] question_ans = new String[9];
+    String[] stationFields = new String[9];
     RecyclerView recyclerView;
-    RadioListAdapter ca;
+    RadioListAdapter radioListAdapter;
     Context context = this;
     Context mContext = this;
     Toolbar toolbar;
@@ -326,15 +326,15 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
 
 
     /**
-     * Returns the last station in arrayListRadioAll whose name equals param. Returns null when
+     * Returns the last station in arrayListRadioAll with the given name. Returns null when
      * nothing matches or the list is null.
      */
-    public RadioListNew returnList(String param) {
+    public RadioListNew returnList(String name) {
         RadioListNew res = null;
         if (RadioListData.arrayListRadioAll != null) {
-            for (RadioListNew l : RadioListData.arrayListRadioAll) {
-                if (l.name.equals(param)) {
-                    res = l;
+            for (RadioListNew station : RadioListData.arrayListRadioAll) {
+                if (station.name.equals(name)) {
+                    res = station;
                 }
             }
         }
@@ -362,8 +362,8 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
     public void fillTable() {
         // This is an alias, not a copy: both statics now refer to the same list object.
         filteredListOfRadio = resultCurRadio;
-        ca = new RadioListAdapter(filteredListOfRadio, ListOfFmRadio.this);
-        recyclerView.setAdapter(ca);
+        radioListAdapter = new RadioListAdapter(filteredListOfRadio, ListOfFmRadio.this);
+        recyclerView.setAdapter(radioListAdapter);
     }
 
     @Override
@@ -459,9 +459,9 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
         // Empty or null text is passed to the filter as "". The filter lowercases the stations
         // only, so the text is lowercased here.
         if (TextUtils.isEmpty(newText)) {
-            ca.getFilter().filter("");
+            radioListAdapter.getFilter().filter("");
         } else {
-            ca.getFilter().filter(newText.toLowerCase());
+            radioListAdapter.getFilter().filter(newText.toLowerCase());
         }
         return false;
     }
@@ -597,25 +597,25 @@ public class ListOfFmRadio extends AppCompatActivity implements SearchView.OnQue
                 resultCurRadio.clear();
                 for (int i = 0; i < data.length(); i++) {
                     JSONObject e = data.getJSONObject(i);
-                    question_ans[0] = e.getString("id");
-                    question_ans[1] = e.getString("station_name");
-                    question_ans[2] = e.getString("address");
-                    question_ans[3] = e.getString("phone");
-                    question_ans[4] = e.getString("email");
-                    question_ans[5] = e.getString("website");
-                    question_ans[6] = e.getString("url");
-                    question_ans[7] = e.getString("url2");
-                    question_ans[8] = e.getString("radio_status");
+                    stationFields[0] = e.getString("id");
+                    stationFields[1] = e.getString("station_name");
+                    stationFields[2] = e.getString("address");
+                    stationFields[3] = e.getString("phone");
+                    stationFields[4] = e.getString("email");
+                    stationFields[5] = e.getString("website");
+                    stationFields[6] = e.getString("url");
+                    stationFields[7] = e.getString("url2");
+                    stationFields[8] = e.getString("radio_status");
                     RadioListNew radioListNew = new RadioListNew();
-                    radioListNew.id = question_ans[0];
-                    radioListNew.name =question_ans[1];
-                    radioListNew.address =question_ans[2];
-                    radioListNew.phone = question_ans[3];
-                    radioListNew.email = question_ans[4];
-                    radioListNew.website = question_ans[5];
-                    radioListNew.url = question_ans[6];
-                    radioListNew.url2 = question_ans[7];
-                    radioListNew.status = question_ans[8];
+                    radioListNew.id = stationFields[0];
+                    radioListNew.name =stationFields[1];
+                    radioListNew.address =stationFields[2];
+                    radioListNew.phone = stationFields[3];
+                    radioListNew.email = stationFields[4];
+                    radioListNew.website = stationFields[5];
+                    radioListNew.url = stationFields[6];
+                    radioListNew.url2 = stationFields[7];
+                    radioListNew.status = stationFields[8];
                     resultCurRadio.add(radioListNew);
                 }
             } catch (Exception e) {

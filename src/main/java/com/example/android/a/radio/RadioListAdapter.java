@@ -25,14 +25,14 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Cont
 
     private List<RadioListNew> radioList;
     private List<RadioListNew> orig;
-    Context conext;
+    Context context;
 
     /**
      * The list is kept by reference, so later changes to it show up here.
      */
-    public RadioListAdapter(List<RadioListNew> contactList, Context conext) {
-        this.radioList = contactList;
-        this.conext = conext;
+    public RadioListAdapter(List<RadioListNew> radioList, Context context) {
+        this.radioList = radioList;
+        this.context = context;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Cont
         contactViewHolder.vName.setText(item.name);
         contactViewHolder.vAddress.setText(item.address);
         // Every bound row hides the status icon and shrinks it to zero size.
-        contactViewHolder.setVisibility(false,conext);
+        contactViewHolder.setVisibility(false,context);
 
     }
 
